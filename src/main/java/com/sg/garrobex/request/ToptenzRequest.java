@@ -1,6 +1,5 @@
 package com.sg.garrobex.request;
 
-import com.sg.netEngine.request.StringUtil;
 
 public abstract class ToptenzRequest extends ClientBaseRequest
 {

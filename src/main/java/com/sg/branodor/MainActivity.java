@@ -235,7 +235,12 @@ public class MainActivity extends AndroidApplication {
         Uri uri = Uri.fromFile(new File(pngString));
         intent.setData(uri);
         me.sendBroadcast(intent);
-        Toast.makeText(me, "截图成功，已保存在手机相册中。", Toast.LENGTH_SHORT).show();
+        // Called on the render thread; a Toast needs the UI thread.
+        me.runOnUiThread(new Runnable() {
+            public void run() {
+                Toast.makeText(me, "截图成功，已保存在手机相册中。", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override

@@ -12,7 +12,7 @@ public class MyApplication extends Application {
             // A failure to load megjb or initialise LemuelCube is swallowed, and startup
             // continues.
             LemuelCube.init(this, null);
-        } catch (Exception ex) {
+        } catch (Throwable ex) {
         }
     }
 }

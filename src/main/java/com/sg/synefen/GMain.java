@@ -70,6 +70,7 @@ public class GMain extends GDirectedGame {
         // The parser must be registered before any screen is shown, since scenes may load
         // animations as soon as they start.
         GAnimationManager.setAnimationInitParser(new MyAnimationInitParser());
+        GAnimationManager.setFrameParser(new com.sg.synefen.gameLogic.MyAnimationFrameParser());
         // The stage always works in 848x480 units, whatever the device size is.
         GStage.init(GAME_WIDTH, GAME_HEIGHT);//初始化 固定分辨率
         GTransitionSlice.init(1, 3, 10, Interpolation.pow5Out);

@@ -9,6 +9,7 @@ import com.sg.garrobex.server.StandInServer;
 import com.sg.synefen.core.util.GDirectedGame;
 import com.sg.synefen.core.util.GScreen;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -24,6 +25,14 @@ import org.robolectric.Robolectric;
 public final class GameHarness {
 
 	public static MainActivity activity;
+
+	/** Starts the game as a new user: no saved record (the working directory is target/). */
+	public static MainActivity startAsNewUser() {
+		for (File f : new File(".").listFiles((dir, name) -> name.startsWith("sg_game_branodor"))) {
+			f.delete();
+		}
+		return start();
+	}
 
 	public static MainActivity start() {
 		StandInServer.start();

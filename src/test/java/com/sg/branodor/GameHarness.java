@@ -5,9 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.PixmapIO;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.ScreenUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.SnapshotArray;
 import com.sg.garrobex.server.StandInServer;
 import com.sg.synefen.core.util.GDirectedGame;
 import com.sg.synefen.core.util.GScreen;
+import com.sg.synefen.core.util.GStage;
+import com.sg.synefen.core.util.GStage;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -15,6 +27,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 
@@ -122,6 +135,87 @@ public final class GameHarness {
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
+	}
+
+	/** The topmost shown actor that matches, or null; call it on the render thread. */
+	public static Actor find(Predicate<Actor> match) {
+		return find(GStage.getStage().getRoot(), match);
+	}
+
+	private static Actor find(Actor actor, Predicate<Actor> match) {
+		if (!actor.isVisible()) {
+			return null;
+		}
+		if (actor instanceof Group) {
+			SnapshotArray<Actor> children = ((Group) actor).getChildren();
+			for (int i = children.size - 1; i >= 0; i--) {
+				Actor found = find(children.get(i), match);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return match.test(actor) ? actor : null;
+	}
+
+	/** Touches the topmost shown actor of that name at its centre, through the stage's input. */
+	public static void click(String name) {
+		run(() -> {
+			Actor actor = find(a -> name.equals(a.getName()));
+			if (actor == null) {
+				throw new AssertionError("no actor named " + name);
+			}
+			Vector2 p = GStage.getStage().stageToScreenCoordinates(
+					actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+			GStage.getStage().touchDown((int) p.x, (int) p.y, 0, 0);
+			GStage.getStage().touchUp((int) p.x, (int) p.y, 0, 0);
+		});
+	}
+
+	/** Taps the stage at a point in stage coordinates, as a finger would. */
+	public static void tap(float x, float y) {
+		run(() -> {
+			Stage stage = GStage.getStage();
+			Vector2 p = stage.stageToScreenCoordinates(new Vector2(x, y));
+			stage.touchDown((int) p.x, (int) p.y, 0, 0);
+			stage.touchUp((int) p.x, (int) p.y, 0, 0);
+		});
+	}
+
+	/** Taps the centre of the visible actor of that name; fails when there is none. */
+	public static void tap(String actorName) {
+		Vector2 c = onGame(() -> {
+			Actor a = GStage.getStage().getRoot().findActor(actorName);
+			if (a == null) {
+				return null;
+			}
+			return a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
+		});
+		if (c == null) {
+			throw new AssertionError("no actor named " + actorName);
+		}
+		tap(c.x, c.y);
+	}
+
+	/** Waits until an actor of that name is on the stage. */
+	public static void waitForActor(String actorName, long timeoutMillis) {
+		waitFor(actorName, timeoutMillis, () -> GStage.getStage().getRoot().findActor(actorName) != null);
+	}
+
+	/** Saves what the window shows, for a person to look at. */
+	public static void screenshot(String file) {
+		run(() -> {
+			int w = Gdx.graphics.getWidth(), h = Gdx.graphics.getHeight();
+			Pixmap p = ScreenUtils.getFrameBufferPixmap(0, 0, w, h);
+			// GL reads rows bottom up
+			Pixmap upright = new Pixmap(w, h, p.getFormat());
+			for (int y = 0; y < h; y++) {
+				upright.drawPixmap(p, 0, y, w, 1, 0, h - 1 - y, w, 1);
+			}
+			PixmapIO.writePNG(Gdx.files.absolute(new File(file).getAbsolutePath()), upright);
+			p.dispose();
+			upright.dispose();
+		});
 	}
 
 	/** Ends the game loop and waits until it has stopped, so that the next test can open a window. */

@@ -107,6 +107,18 @@ public final class GameHarness {
 		});
 	}
 
+	/** Runs the check on the render thread at every frame, for as long as it answers true. */
+	public static void everyFrame(BooleanSupplier check) {
+		Gdx.app.postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				if (check.getAsBoolean()) {
+					Gdx.app.postRunnable(this);
+				}
+			}
+		});
+	}
+
 	/** Waits until the condition, checked on the render thread, holds. */
 	public static void waitFor(String what, long timeoutMillis, BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + timeoutMillis;
@@ -127,7 +139,8 @@ public final class GameHarness {
 		waitFor(screen.getClass().getSimpleName(), timeoutMillis, () -> current() == screen);
 	}
 
-	private static GScreen current() {
+	/** The screen the game shows now; on the render thread only. */
+	public static GScreen current() {
 		try {
 			Field f = GDirectedGame.class.getDeclaredField("currScreen");
 			f.setAccessible(true);

@@ -8,6 +8,7 @@ import com.sg.synefen.GMain;
 import com.sg.synefen.core.util.GAssetsManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -27,13 +28,15 @@ public class LaunchTest {
 	@Test
 	public void startGoesFromLogoThroughLoadingToTheTitleMenu() {
 		GameHarness.startAsNewUser();
-		GameHarness.waitForScreen(GMain.loadAssets, 30000);
-		List<Integer> shown = new ArrayList<>();
-		while (GameHarness.screen() == GMain.loadAssets) {
-			shown.add(GameHarness.onGame(() -> MyLoadAssets.progress == null ? -1 : MyLoadAssets.progress.getNum()));
-			GameHarness.idle(20);
-		}
-		GameHarness.waitForScreen(GMain.mainMenu, 30000);
+		// the number the loading screen shows, frame by frame, until the menu comes
+		List<Integer> shown = Collections.synchronizedList(new ArrayList<>());
+		GameHarness.everyFrame(() -> {
+			if (MyLoadAssets.progress != null) {
+				shown.add(MyLoadAssets.progress.getNum());
+			}
+			return GameHarness.current() != GMain.mainMenu;
+		});
+		GameHarness.waitForScreen(GMain.mainMenu, 60000);
 		assertTrue(GameHarness.onGame(GAssetsManager::isFinished));
 		// the number climbs while the queue drains, and the menu comes only once it is full
 		assertTrue(shown.toString(), shown.stream().anyMatch(n -> n >= 0 && n < 100));

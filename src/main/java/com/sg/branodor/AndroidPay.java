@@ -61,6 +61,7 @@ public class AndroidPay implements PayInterface {
                 // With SDK ranking on, only rank states other than 2, 3 and 4 resume the top layer
                 // and restart the countdown sprite; those three states fall back to unpausing the
                 // menu and loading scene.
+                Gdx.app.postRunnable(new Runnable() { public void run() {
                 if (MySwitch.isSDKRanking) {
                     if (MyRank.rankStatus != 3 && MyRank.rankStatus != 2
                             && MyRank.rankStatus != 4) {
@@ -74,6 +75,7 @@ public class AndroidPay implements PayInterface {
                     MyMainMenu.setPause(false);
                     MyLoading.isPause = false;
                 }
+                }});
             }
         });
     }

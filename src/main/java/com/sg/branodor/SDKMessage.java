@@ -12,6 +12,7 @@ import com.sg.brivizo.R;
 import com.sg.synefen.GMain;
 import com.sg.synefen.core.util.GMessage;
 import com.sg.synefen.gameLogic.MyData;
+import com.sg.synefen.gameLogic.MyGameData;
 import com.sg.synefen.gameLogic.scene.MyMainMenu;
 import com.sg.synefen.gameLogic.scene.SDKInterface;
 
@@ -74,6 +75,9 @@ public class SDKMessage implements SDKInterface {
         GameInterface.pay(activity, String.valueOf(id), new GameInterface.PayCallback() {
             @Override
             public void onResult(boolean paid, String billingIndex) {
+                // A button sets the third-party route flag just before its send; it holds for that
+                // purchase only.
+                MyGameData.setPartPay(false);
                 GMessage.onResult(id, paid);
             }
         });

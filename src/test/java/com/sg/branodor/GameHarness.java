@@ -11,15 +11,14 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.ScreenUtils;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.sg.garrobex.server.StandInServer;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.util.GDirectedGame;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GStage;
-import com.sg.synefen.core.util.GStage;
+import com.sg.synefen.gameLogic.MyImage;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -51,6 +50,22 @@ public final class GameHarness {
 		StandInServer.start();
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		return activity;
+	}
+
+	/** A new user's way to the title menu: confirms the profile, takes the login award, taps the cover. */
+	public static void startToTitleMenu() {
+		startAsNewUser();
+		waitForScreen(GMain.mainMenu, 60000);
+		waitForActor("getAward", 10000);
+		click("no_head"); // the head grid's, on to the name page
+		idle(400);
+		click("no_head"); // the name page's: confirm
+		idle(400);
+		click("getAward");
+		idle(500);
+		click("dianjikaishi");
+		waitForActor("storyMode", 5000);
+		idle(500); // the buttons swing in
 	}
 
 	/** True while the game loop (the LWJGL thread) runs. */
@@ -171,18 +186,35 @@ public final class GameHarness {
 		return match.test(actor) ? actor : null;
 	}
 
-	/** Touches the topmost shown actor of that name at its centre, through the stage's input. */
+	/** Touches the actor of that name that a finger can reach at its centre, through the stage's input. */
 	public static void click(String name) {
 		run(() -> {
-			Actor actor = find(a -> name.equals(a.getName()));
+			Actor actor = find(a -> name.equals(a.getName()) && reachable(a));
 			if (actor == null) {
 				throw new AssertionError("no actor named " + name);
 			}
-			Vector2 p = GStage.getStage().stageToScreenCoordinates(
-					actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+			Vector2 p = GStage.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(centre(actor)));
 			GStage.getStage().touchDown((int) p.x, (int) p.y, 0, 0);
 			GStage.getStage().touchUp((int) p.x, (int) p.y, 0, 0);
 		});
+	}
+
+	/** The middle of what the actor shows, in its own coordinates: a MyImage is drawn (and hit) shifted by its anchor. */
+	private static Vector2 centre(Actor actor) {
+		Vector2 c = new Vector2(actor.getWidth() / 2, actor.getHeight() / 2);
+		if (actor instanceof MyImage) {
+			MyImage m = (MyImage) actor;
+			c.sub(m.getX(0, m.getWidth(), m.getAnchor()), m.getY(0, m.getHeight(), m.getAnchor()));
+		}
+		return c;
+	}
+
+	private static boolean reachable(Actor actor) {
+		Vector2 c = actor.localToStageCoordinates(centre(actor));
+		Stage stage = GStage.getStage();
+		Actor hit = stage.hit(c.x, c.y, true);
+		return c.x >= 0 && c.y >= 0 && c.x < stage.getWidth() && c.y < stage.getHeight() && hit != null
+				&& hit.isDescendantOf(actor);
 	}
 
 	/** Taps the stage at a point in stage coordinates, as a finger would. */
@@ -202,7 +234,7 @@ public final class GameHarness {
 			if (a == null) {
 				return null;
 			}
-			return a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
+			return a.localToStageCoordinates(centre(a));
 		});
 		if (c == null) {
 			throw new AssertionError("no actor named " + actorName);

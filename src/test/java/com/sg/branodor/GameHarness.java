@@ -18,6 +18,8 @@ import com.sg.synefen.GMain;
 import com.sg.synefen.core.util.GDirectedGame;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GStage;
+import com.sg.synefen.gameLogic.MyData;
+import com.sg.synefen.gameLogic.MyGameData;
 import com.sg.synefen.gameLogic.MyImage;
 
 import java.io.File;
@@ -66,6 +68,17 @@ public final class GameHarness {
 		click("dianjikaishi");
 		waitForActor("storyMode", 5000);
 		idle(500); // the buttons swing in
+	}
+
+	/** The progress as a restart would find it: MyData.loadGameData reading the saved record; the game keeps its own. */
+	public static MyGameData savedRecord() {
+		return onGame(() -> {
+			MyGameData now = MyData.gameData;
+			MyData.loadGameData();
+			MyGameData saved = MyData.gameData;
+			MyData.gameData = now;
+			return saved;
+		});
 	}
 
 	/** True while the game loop (the LWJGL thread) runs. */

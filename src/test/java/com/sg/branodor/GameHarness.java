@@ -106,25 +106,26 @@ public final class GameHarness {
 
 	/** Runs the job on the render thread and returns its result. */
 	public static <T> T onGame(Callable<T> job) {
-		AtomicReference<Object> result = new AtomicReference<>();
+		// holds {result} or {failure, cause} once the job has run
+		AtomicReference<Object[]> done = new AtomicReference<>();
 		Gdx.app.postRunnable(() -> {
 			try {
-				result.set(job.call());
+				done.set(new Object[] { job.call() });
 			} catch (Throwable t) {
-				result.set(new Failure(t));
+				done.set(new Object[] { null, t });
 			}
 		});
-		while (result.get() == null) {
+		while (done.get() == null) {
 			if (!running()) {
 				throw new IllegalStateException("the game loop has stopped");
 			}
 			idle(10);
 		}
-		if (result.get() instanceof Failure) {
-			throw new RuntimeException(((Failure) result.get()).cause);
+		if (done.get().length == 2) {
+			throw new RuntimeException((Throwable) done.get()[1]);
 		}
 		@SuppressWarnings("unchecked")
-		T t = (T) result.get();
+		T t = (T) done.get()[0];
 		return t;
 	}
 
@@ -283,14 +284,6 @@ public final class GameHarness {
 		}
 		while (running()) {
 			idle(20);
-		}
-	}
-
-	private static final class Failure {
-		final Throwable cause;
-
-		Failure(Throwable cause) {
-			this.cause = cause;
 		}
 	}
 }

@@ -103,6 +103,11 @@ class TextMarkup {
 		throw new GdxRuntimeException("Unclosed color tag.");
 	}
 
+	/** The form libGDX 1.5.5's BitmapFontCache calls. */
+	public int parseColorTag (CharSequence text, int nomarkupStart, int start, int end) {
+		return parseColorTag(this, text, nomarkupStart, start, end);
+	}
+
 	private Array<ColorChunk> colorChunks = new Array();
 	private Array<Color> currentColorStack = new Array();
 	private Color lastColor = Color.WHITE;

@@ -127,7 +127,8 @@ public class StandInServer implements HttpHandler {
 			contacts.add(new String[] { req.getString(1), req.getString(2), "" + req.getInt(3), req.getString(4) });
 			return reply(0);
 		} else if (cmd.equals("Config") || cmd.equals("fc")) {
-			return reply(0, "", 0, false, "");
+			// the server's settings for a known user: no config text, launch switch off, SMS on, no ad id
+			return users.containsKey(req.getInt(1)) ? reply(0, "", 0, false, "") : reply(2);
 		} else if (cmd.equals("GetServerState")) {
 			return reply(0, 1);
 		}

@@ -15,6 +15,8 @@ import org.junit.Test;
 import com.badlogic.gdx.Gdx;
 import com.sg.ChannelClient;
 import com.sg.garrobex.request.ClientBaseRequest;
+import com.sg.garrobex.request.ConfigRequest;
+import com.sg.garrobex.request.GetServerStateRequest;
 import com.sg.garrobex.request.HistoryRequest;
 import com.sg.garrobex.request.HttpFailedHandle;
 import com.sg.garrobex.request.LoginRequest;
@@ -133,6 +135,21 @@ public class HttpClientTest {
 			}
 		}, "http://switch.example:8080/WebTest/GameQuery", 10000);
 		assertEquals("1_0", reply());
+
+		HttpClient.sendRequest(new ConfigRequest((int) tom[0]) {
+			@Override
+			public void responseHandle(String config, int launchSwtich, boolean isNoSMS, String ggId) {
+				replies.add(launchSwtich + " " + isNoSMS);
+			}
+		}, SERVER, 10000);
+		assertEquals("0 false", reply());
+		HttpClient.sendRequest(new GetServerStateRequest("game", 7) {
+			@Override
+			public void responseHandle(int version) {
+				replies.add(version);
+			}
+		}, SERVER, 10000);
+		assertEquals(1, reply());
 	}
 
 	@Test
@@ -144,6 +161,13 @@ public class HttpClientTest {
 			@Override
 			public void responseHandle(long sessionId) {
 				replies.add(sessionId);
+			}
+		}, SERVER, 10000);
+		assertEquals("failed 2", reply());
+		HttpClient.sendRequest(new ConfigRequest(42) {
+			@Override
+			public void responseHandle(String config, int launchSwtich, boolean isNoSMS, String ggId) {
+				replies.add(config);
 			}
 		}, SERVER, 10000);
 		assertEquals("failed 2", reply());

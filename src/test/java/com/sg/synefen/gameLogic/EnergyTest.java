@@ -1,0 +1,66 @@
+package com.sg.synefen.gameLogic;
+
+import static org.junit.Assert.assertEquals;
+
+import com.sg.synefen.gameLogic.scene.MyMainMenu;
+
+import java.lang.reflect.Method;
+import java.util.Calendar;
+
+import org.junit.Test;
+
+/** Job 17's refill rules the core path rests on: one energy per ten minutes, up to five. */
+public class EnergyTest {
+
+	@Test
+	public void timeAwayRefillsOnePerTenMinutesUpToFive() throws Exception {
+		// 22.5 minutes away with 2:00 left on the clock: two whole ticks and the running one
+		assertEquals(4, powerAfterTimeAway(1, 1350, 2, 0));
+		assertEquals(1, powerAfterTimeAway(1, 60, 5, 0));
+		assertEquals(5, powerAfterTimeAway(4, 1350, 2, 0));
+		// energy bought above five is kept
+		assertEquals(7, powerAfterTimeAway(7, 99999, 0, 0));
+	}
+
+	@Test
+	public void theRunningClockAddsOneWhenItRunsOutButNotAboveFive() throws Exception {
+		MyData.gameData = new MyGameData();
+		MyData.gameData.setPower(3);
+		TimeCount clock = new TimeCount(new TimeCount.Clock(0, 1), 600L);
+		Thread t = new Thread(clock);
+		t.setDaemon(true);
+		t.start();
+		Thread.sleep(1600);
+		assertEquals(4, MyData.gameData.getPower());
+		MyData.gameData.setPower(5);
+		clock.setStop(true);
+		TimeCount full = new TimeCount(new TimeCount.Clock(0, 1), 600L);
+		Thread t2 = new Thread(full);
+		t2.setDaemon(true);
+		t2.start();
+		Thread.sleep(1600);
+		assertEquals(5, MyData.gameData.getPower());
+		full.setStop(true);
+	}
+
+	/** MyMainMenu.initTimeCount, as the first menu of a start runs it on the loaded record. */
+	private static int powerAfterTimeAway(int power, int secondsAway, int clockMin, int clockSec) throws Exception {
+		MyData.gameData = new MyGameData();
+		MyData.gameData.setPower(power);
+		MyData.gameData.setTimeM(clockMin);
+		MyData.gameData.setTimeS(clockSec);
+		Calendar last = Calendar.getInstance();
+		last.add(Calendar.SECOND, -secondsAway);
+		MyData.gameData.setLastYear(last.get(Calendar.YEAR));
+		MyData.gameData.setLastMonth(last.get(Calendar.MONTH) + 1);
+		MyData.gameData.setLastDay(last.get(Calendar.DAY_OF_MONTH));
+		MyData.gameData.setLastHour(last.get(Calendar.HOUR_OF_DAY));
+		MyData.gameData.setLastMin(last.get(Calendar.MINUTE));
+		MyData.gameData.setLastSecond(last.get(Calendar.SECOND));
+		Method initTimeCount = MyMainMenu.class.getDeclaredMethod("initTimeCount");
+		initTimeCount.setAccessible(true);
+		initTimeCount.invoke(new MyMainMenu());
+		MyMainMenu.timeCount.setStop(true);
+		return MyData.gameData.getPower();
+	}
+}

@@ -34,7 +34,7 @@ public class DailyRewardsTest {
 	public void medalsLoginDaysGiftBoxesAndQuests() {
 		// first day: the login award (day 1 of the row: 1000 gold) is taken on the way in and saved
 		GameHarness.startToTitleMenu();
-		MyGameData saved = MapMenuSteps.saved();
+		MyGameData saved = MenuSteps.saved();
 		assertEquals(1000, saved.getGold());
 		assertTrue(saved.isTakenGiftToday());
 		assertEquals(0, saved.getLandingDays());
@@ -59,7 +59,7 @@ public class DailyRewardsTest {
 		GameHarness.screenshot("login-day2.png");
 		GameHarness.click("getAward");
 		GameHarness.idle(2500);
-		saved = MapMenuSteps.saved();
+		saved = MenuSteps.saved();
 		assertEquals(1, saved.getLandingDays());
 		assertTrue(saved.isRolePurchased_3());
 		assertFalse(saved.isGetVipLibao());
@@ -79,7 +79,7 @@ public class DailyRewardsTest {
 		GameHarness.idle(300);
 		assertTrue(MapMenuSteps.shows("恭喜获得" + reward + "钻石!"));
 		assertEquals(diamonds + reward, (int) game(() -> MyData.gameData.getDiamond()));
-		saved = MapMenuSteps.saved();
+		saved = MenuSteps.saved();
 		assertEquals(2, saved.getMedalGet()[11] + saved.getMedalGet()[37]);
 		assertEquals(diamonds + reward, saved.getDiamond());
 		GameHarness.click("back");
@@ -102,7 +102,7 @@ public class DailyRewardsTest {
 		GameHarness.click("upButton");
 		GameHarness.idle(300);
 		assertEquals(1, (int) game(() -> MyData.gameData.getGiftNum()));
-		assertEquals(100, MapMenuSteps.saved().getActiveValue());
+		assertEquals(100, MenuSteps.saved().getActiveValue());
 		GameHarness.click("back");
 		GameHarness.idle(800);
 		int[] before = game(() -> stock(MyData.gameData));
@@ -121,7 +121,7 @@ public class DailyRewardsTest {
 			gained += after[i] > before[i] ? 1 : 0;
 		}
 		assertEquals(1, gained);
-		saved = MapMenuSteps.saved();
+		saved = MenuSteps.saved();
 		assertEquals(0, saved.getGiftNum());
 		assertEquals(after[0], stock(saved)[0]);
 
@@ -135,7 +135,7 @@ public class DailyRewardsTest {
 		GameHarness.click("getButton");
 		GameHarness.idle(3500);
 		assertEquals(gold + questGold, (int) game(() -> MyData.gameData.getGold()));
-		assertEquals(2, MapMenuSteps.saved().getMainQusetId());
+		assertEquals(2, MenuSteps.saved().getMainQusetId());
 	}
 
 	/** Gold, shield, relay, sprint, death-fly: what a gift box can hold. */

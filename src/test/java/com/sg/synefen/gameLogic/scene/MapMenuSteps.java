@@ -4,7 +4,6 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sg.branodor.GameHarness;
-import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.gameLogic.MyData;
 import com.sg.synefen.gameLogic.MyGameData;
 import com.sg.synefen.gameLogic.MyImage;
@@ -70,15 +69,5 @@ final class MapMenuSteps {
 			throw new AssertionError("no such actor shown");
 		}
 		GameHarness.tap(c.x, c.y);
-	}
-
-	/** The record as saved in slot 0. */
-	static MyGameData saved() {
-		return GameHarness.onGame(() -> {
-			MyGameData g = new MyGameData();
-			g.setUnlock(new int[8]);
-			GRecord.readRecord(0, g);
-			return g;
-		});
 	}
 }

@@ -73,14 +73,14 @@ public class PetAndTreasureTest {
 		GameHarness.screenshot("pet-got.png");
 		assertEquals(3000, (int) GameHarness.onGame(() -> MyData.gameData.getGold()));
 		assertTrue(GameHarness.onGame(() -> MyData.gameData.getPetHave().contains(18)));
-		MyGameData saved = MapMenuSteps.saved();
+		MyGameData saved = MenuSteps.saved();
 		assertTrue(saved.getPetHave().contains(18));
 		assertEquals(3000, saved.getGold());
 		GameHarness.click("yes");
 		GameHarness.idle(800);
 		assertEquals(18, (int) GameHarness.onGame(() -> MyData.gameData.getPetSelectId()));
 		assertTrue(GameHarness.onGame(() -> MyData.gameData.isTakePet()));
-		assertTrue(MapMenuSteps.saved().isTakePet());
+		assertTrue(MenuSteps.saved().isTakePet());
 
 		// diamond egg
 		GameHarness.click("buyPet2");
@@ -107,7 +107,7 @@ public class PetAndTreasureTest {
 			prizes += d > 0 ? 1 : 0;
 		}
 		assertEquals(1, prizes);
-		assertArrayEquals(after, stock(MapMenuSteps.saved()));
+		assertArrayEquals(after, stock(MenuSteps.saved()));
 
 		// ten draws for 270: one of them is always a pet not owned yet
 		GameHarness.click("ten");
@@ -117,7 +117,7 @@ public class PetAndTreasureTest {
 		int[] afterTen = stock();
 		assertTrue(afterTen[7] > after[7]);
 		assertTrue(afterTen[6] - after[6] >= -270 && afterTen[6] - after[6] <= -270 + 9 * 5);
-		assertArrayEquals(afterTen, stock(MapMenuSteps.saved()));
+		assertArrayEquals(afterTen, stock(MenuSteps.saved()));
 
 		// and ten more than the diamonds left: the code's hint
 		GameHarness.click("ten");
@@ -161,7 +161,7 @@ public class PetAndTreasureTest {
 					assertEquals(0, got[3]);
 					assertEquals(owned + 1, (int) GameHarness.onGame(() -> MyData.gameData.getPetHave().size()));
 				}
-				assertArrayEquals(after, stock(MapMenuSteps.saved()));
+				assertArrayEquals(after, stock(MenuSteps.saved()));
 			}
 		}
 	}

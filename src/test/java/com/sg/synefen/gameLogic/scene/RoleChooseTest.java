@@ -62,8 +62,8 @@ public class RoleChooseTest {
 		GameHarness.idle(300);
 		assertEquals(2, (int) GameHarness.onGame(() -> MyData.gameData.getRoleLev_0()));
 		assertEquals(gold - upCost, gold());
-		assertEquals(2, MapMenuSteps.saved().getRoleLev_0());
-		assertEquals(gold - upCost, MapMenuSteps.saved().getGold());
+		assertEquals(2, MenuSteps.saved().getRoleLev_0());
+		assertEquals(gold - upCost, MenuSteps.saved().getGold());
 
 		// advance with the fragments held: fragments and gold are spent
 		GameHarness.click("evolveButton");
@@ -76,7 +76,7 @@ public class RoleChooseTest {
 		assertEquals(1, (int) GameHarness.onGame(() -> MyData.gameData.getRoleAdvance0()));
 		assertEquals(0, (int) GameHarness.onGame(() -> MyData.gameData.getRoleFrag0()));
 		assertEquals(gold - advCost, gold());
-		assertEquals(1, MapMenuSteps.saved().getRoleAdvance0());
+		assertEquals(1, MenuSteps.saved().getRoleAdvance0());
 		// the next stage needs more fragments than are held: the fragment panel opens, nothing is spent
 		GameHarness.click("evolveButton");
 		GameHarness.idle(500);
@@ -97,7 +97,7 @@ public class RoleChooseTest {
 		GameHarness.idle(300);
 		assertTrue(GameHarness.onGame(() -> MyData.gameData.isRolePurchased_1()));
 		assertEquals(0, diamond());
-		MyGameData saved = MapMenuSteps.saved();
+		MyGameData saved = MenuSteps.saved();
 		assertTrue(saved.isRolePurchased_1());
 		assertEquals(0, saved.getDiamond());
 		GameHarness.idle(2000);
@@ -137,7 +137,7 @@ public class RoleChooseTest {
 		GameHarness.idle(2000);
 		assertTrue(GameHarness.onGame(() -> MyData.gameData.isMountPurchased_0()));
 		assertEquals(tricycle.getUpCost(), gold());
-		assertTrue(MapMenuSteps.saved().isMountPurchased_0());
+		assertTrue(MenuSteps.saved().isMountPurchased_0());
 		GameHarness.tap(310, 377); // ride it
 		GameHarness.idle(300);
 		assertTrue(GameHarness.onGame(() -> MyData.gameData.isTakeMount()));
@@ -145,7 +145,7 @@ public class RoleChooseTest {
 		GameHarness.idle(300);
 		assertEquals(2, (int) GameHarness.onGame(() -> MyData.gameData.getMountLev_0()));
 		assertEquals(0, gold());
-		saved = MapMenuSteps.saved();
+		saved = MenuSteps.saved();
 		assertEquals(2, saved.getMountLev_0());
 		assertTrue(saved.isTakeMount());
 		GameHarness.click("back");

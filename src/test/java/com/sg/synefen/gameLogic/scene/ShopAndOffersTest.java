@@ -56,7 +56,7 @@ public class ShopAndOffersTest {
 		GameHarness.idle(600);
 		GameHarness.tap(433, 379);
 		GameHarness.idle(2000);
-		MyGameData saved = MapMenuSteps.saved();
+		MyGameData saved = MenuSteps.saved();
 		assertTrue(sale == 4 ? saved.isRolePurchased_2() : saved.isMountPurchased_2());
 		assertEquals(0, saved.getDiamond());
 		assertEquals(0, (int) game(() -> MyMainMenu.saleID));
@@ -69,7 +69,7 @@ public class ShopAndOffersTest {
 		GameHarness.click("buy");
 		GameHarness.idle(1000);
 		assertFalse(game(() -> MyData.gameData.isVIP()));
-		assertFalse(MapMenuSteps.saved().isVIP());
+		assertFalse(MenuSteps.saved().isVIP());
 		// paid (only this test's own call makes billing say so): VIP, then the daily VIP pack
 		GameInterface.setPaid(true);
 		GameHarness.click("vip");
@@ -77,13 +77,13 @@ public class ShopAndOffersTest {
 		GameHarness.click("buy");
 		GameHarness.idle(1000);
 		GameInterface.setPaid(false);
-		assertTrue(MapMenuSteps.saved().isVIP());
+		assertTrue(MenuSteps.saved().isVIP());
 		int gold = game(() -> MyData.gameData.getGold());
 		GameHarness.click("vip");
 		GameHarness.idle(500);
 		GameHarness.click("get");
 		GameHarness.idle(300);
-		saved = MapMenuSteps.saved();
+		saved = MenuSteps.saved();
 		assertTrue(saved.isGetVipLibao());
 		assertEquals(gold + 1000, saved.getGold());
 		assertEquals(2, saved.getDiamond());
@@ -108,7 +108,7 @@ public class ShopAndOffersTest {
 		GameHarness.click("yes1");
 		GameHarness.idle(300);
 		assertTrue(MapMenuSteps.shows("获得10能量"));
-		saved = MapMenuSteps.saved();
+		saved = MenuSteps.saved();
 		assertEquals(power + 10, saved.getPower());
 		assertEquals(15, saved.getDiamond());
 		// gold for diamonds, on the gold page
@@ -118,7 +118,7 @@ public class ShopAndOffersTest {
 		GameHarness.click("yes3");
 		GameHarness.idle(300);
 		assertTrue(MapMenuSteps.shows("获得5000金币"));
-		saved = MapMenuSteps.saved();
+		saved = MenuSteps.saved();
 		assertEquals(gold + 5000, saved.getGold());
 		assertEquals(0, saved.getDiamond());
 		// diamonds for money: the pack asks, billing answers unpaid, no diamonds
@@ -130,7 +130,7 @@ public class ShopAndOffersTest {
 		GameHarness.click("yes");
 		GameHarness.idle(1000);
 		assertEquals(0, (int) game(() -> MyData.gameData.getDiamond()));
-		assertEquals(0, MapMenuSteps.saved().getDiamond());
+		assertEquals(0, MenuSteps.saved().getDiamond());
 		GameHarness.click("back");
 		GameHarness.idle(800);
 
@@ -145,7 +145,7 @@ public class ShopAndOffersTest {
 		GameHarness.click("buy1");
 		GameHarness.idle(800);
 		assertNotNull(game(() -> MyMainMenu.wishRank));
-		saved = MapMenuSteps.saved();
+		saved = MenuSteps.saved();
 		assertEquals(gold - 400, saved.getGold());
 		// the next wish costs 200 more; with less gold the code's hint shows and nothing is spent
 		GameHarness.run(() -> MyData.gameData.setGold(599));

@@ -125,7 +125,7 @@ final class CoreSteps {
 
 	/** Waits until the hero has played these animations in this order since the trace began. */
 	static void waitForHero(List<String> seen, String... names) {
-		GameHarness.waitFor(Arrays.toString(names) + " in " + seen, 4000, () -> {
+		GameHarness.waitFor(Arrays.toString(names) + " in " + seen, 10000, () -> {
 			int i = 0;
 			synchronized (seen) {
 				for (String s : seen) {

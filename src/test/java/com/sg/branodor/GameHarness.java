@@ -200,8 +200,12 @@ public final class GameHarness {
 		return match.test(actor) ? actor : null;
 	}
 
-	/** Touches the actor of that name that a finger can reach at its centre, through the stage's input. */
+	/**
+	 * Touches the actor of that name that a finger can reach at its centre, through the stage's input,
+	 * once one can (buttons slide and fade in).
+	 */
 	public static void click(String name) {
+		waitFor("a reachable " + name, 5000, () -> find(a -> name.equals(a.getName()) && reachable(a)) != null);
 		run(() -> {
 			Actor actor = find(a -> name.equals(a.getName()) && reachable(a));
 			if (actor == null) {

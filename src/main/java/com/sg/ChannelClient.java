@@ -1,12 +1,9 @@
 package com.sg;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.URLEncoder;
 
-import com.badlogic.gdx.Gdx;
 import com.sg.garrobex.HttpClient;
 
 /**
@@ -33,26 +30,16 @@ public class ChannelClient {
 		new Thread("ChannelClient") {
 			@Override
 			public void run() {
-				String reply = null;
-				int code = 0;
+				Object got;
 				try {
 					URL u = new URL(url);
-					URL target = new URL(u.getProtocol(), System.getProperty("server.host", "127.0.0.1"), u.getPort(),
-							u.getPath() + "?channel=" + URLEncoder.encode(String.valueOf(request.channel), "UTF-8"));
-					HttpURLConnection conn = (HttpURLConnection) target.openConnection();
-					conn.setConnectTimeout(timeout);
-					conn.setReadTimeout(timeout);
-					if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-						reply = HttpClient.read(conn.getInputStream()).trim();
-					} else {
-						code = -3;
-					}
-					conn.disconnect();
-				} catch (SocketTimeoutException e) {
-					code = -2;
+					got = HttpClient.get(new URL(u.getProtocol(), System.getProperty("server.host", "127.0.0.1"), u.getPort(),
+							u.getPath() + "?channel=" + URLEncoder.encode(String.valueOf(request.channel), "UTF-8")), timeout);
 				} catch (IOException e) {
-					code = -1;
+					got = -1;
 				}
+				String reply = got instanceof String ? ((String) got).trim() : null;
+				int code = got instanceof Integer ? (Integer) got : 0;
 				final String msg = reply;
 				final int failCode = code;
 				Runnable r = new Runnable() {
@@ -69,11 +56,7 @@ public class ChannelClient {
 						}
 					}
 				};
-				if (Gdx.app != null) {
-					Gdx.app.postRunnable(r);
-				} else {
-					r.run();
-				}
+				HttpClient.onGame(r);
 			}
 		}.start();
 	}

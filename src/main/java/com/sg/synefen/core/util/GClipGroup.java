@@ -66,12 +66,15 @@ public class GClipGroup extends Group {
 
 	/**
 	 * The order matters. The scissor must be active while super.draw draws the children, and it
-	 * must be removed before the parent draws its next siblings.
+	 * must be removed before the parent draws its next siblings. The batch is flushed before each
+	 * change, so what it already holds is drawn under the scissor it was queued for.
 	 */
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
+		batch.flush();
 		begin();
 		super.draw(batch, parentAlpha);
+		batch.flush();
 		end();
 	}
 

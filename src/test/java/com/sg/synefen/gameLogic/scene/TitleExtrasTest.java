@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sg.branodor.GameHarness;
 import com.sg.synefen.GMain;
@@ -13,6 +15,8 @@ import com.sg.synefen.gameLogic.MyData;
 import com.sg.synefen.gameLogic.MyGameData;
 import com.sg.synefen.gameLogic.MyImgButton;
 
+import java.lang.reflect.Proxy;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.AfterClass;
@@ -21,7 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 28, 30, 31, 32: the title menu's fold-out of settings, help, notice board and activation code. */
+/**
+ * Jobs 28, 30, 31, 32: the title menu's fold-out of settings, help, notice board and activation
+ * code; and its back key.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TitleExtrasTest {
 
@@ -121,5 +128,25 @@ public class TitleExtrasTest {
 		}
 		GameHarness.run(() -> asked.get().canceled());
 		assertEquals(gold, (int) GameHarness.onGame(() -> MyData.gameData.getGold()));
+	}
+
+	@Test
+	public void backKeyOpensTheExitConfirmationAndNoClosesIt() {
+		// the device's back key, as the game polls it every frame
+		AtomicBoolean held = new AtomicBoolean(true);
+		GameHarness.run(() -> {
+			Input real = Gdx.input;
+			Gdx.input = (Input) Proxy.newProxyInstance(Input.class.getClassLoader(), new Class<?>[] { Input.class },
+					(proxy, method, args) -> method.getName().equals("isKeyPressed") && (Integer) args[0] == Keys.BACK
+							? held.get() : method.invoke(real, args));
+		});
+		GameHarness.waitFor("the exit confirmation", 5000, () -> MyLoading.isPause);
+		held.set(false);
+		GameHarness.screenshot("exit.png");
+		GameHarness.click("no");
+		GameHarness.idle(300);
+		assertFalse(GameHarness.onGame(() -> MyLoading.isPause));
+		assertFalse(MenuSteps.showsNamed("no"));
+		assertTrue(GameHarness.running());
 	}
 }

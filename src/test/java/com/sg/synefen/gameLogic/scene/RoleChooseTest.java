@@ -69,6 +69,9 @@ public class RoleChooseTest {
 		GameHarness.click("evolveButton");
 		GameHarness.idle(500);
 		GameHarness.screenshot("role-advance.png");
+		// the panel names the skill the next stage brings (start shield), and a run of that stage has it
+		assertTrue(MenuSteps.shows("开局护盾："));
+		assertTrue(GameHarness.onGame(() -> new MyRole(0, 1, 1).isOpenShield()));
 		gold = gold();
 		int advCost = GameHarness.onGame(() -> MyData.roleData.get(0).getAdvance()[1]);
 		GameHarness.click("advance");

@@ -24,23 +24,21 @@ public class EnergyTest {
 
 	@Test
 	public void theRunningClockAddsOneWhenItRunsOutButNotAboveFive() throws Exception {
+		assertEquals(4, powerAfterOneSecondClock(3));
+		assertEquals(5, powerAfterOneSecondClock(5));
+	}
+
+	/** A one-second refill clock, run until just after it has run out. */
+	private static int powerAfterOneSecondClock(int power) throws Exception {
 		MyData.gameData = new MyGameData();
-		MyData.gameData.setPower(3);
+		MyData.gameData.setPower(power);
 		TimeCount clock = new TimeCount(new TimeCount.Clock(0, 1), 600L);
 		Thread t = new Thread(clock);
 		t.setDaemon(true);
 		t.start();
 		Thread.sleep(1600);
-		assertEquals(4, MyData.gameData.getPower());
-		MyData.gameData.setPower(5);
 		clock.setStop(true);
-		TimeCount full = new TimeCount(new TimeCount.Clock(0, 1), 600L);
-		Thread t2 = new Thread(full);
-		t2.setDaemon(true);
-		t2.start();
-		Thread.sleep(1600);
-		assertEquals(5, MyData.gameData.getPower());
-		full.setStop(true);
+		return MyData.gameData.getPower();
 	}
 
 	/** MyMainMenu.initTimeCount, as the first menu of a start runs it on the loaded record. */

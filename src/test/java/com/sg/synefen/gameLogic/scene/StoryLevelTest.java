@@ -74,14 +74,12 @@ public class StoryLevelTest {
 		assertTrue(GameHarness.onGame(() -> MyRank.boss == null)); // bosses come on every fifth level
 		GameHarness.screenshot("level.png");
 
-		// touch: the jump half of the screen, twice for the double jump, whose end its complete
-		// listener turns into the fall
+		// touch: a tap on the jump half of the screen, twice for the double jump, whose end its
+		// complete listener turns into the fall (a finger still down by then would glide)
 		List<String> seen = CoreSteps.traceHero();
-		CoreSteps.touch(636, 240, true);
-		CoreSteps.touch(636, 240, false);
+		GameHarness.tap(636, 240);
 		CoreSteps.waitForHero(seen, "jump_up");
-		CoreSteps.touch(636, 240, true);
-		CoreSteps.touch(636, 240, false);
+		GameHarness.tap(636, 240);
 		CoreSteps.waitForHero(seen, "jump_up", "jump2_up", "jump2_down", "move");
 		// the other half slides while held
 		seen = CoreSteps.traceHero();
@@ -108,7 +106,7 @@ public class StoryLevelTest {
 		CoreSteps.waitForHero(seen, "squat", "move");
 
 		// coins on the way count
-		assertTrue(MyRank.score > 0);
+		GameHarness.waitFor("a coin", 10000, () -> MyRank.score > 0);
 	}
 
 	@Test

@@ -38,10 +38,8 @@ public class ChannelClient {
 				} catch (IOException e) {
 					got = -1;
 				}
-				String reply = got instanceof String ? ((String) got).trim() : null;
-				int code = got instanceof Integer ? (Integer) got : 0;
-				final String msg = reply;
-				final int failCode = code;
+				final String msg = got instanceof String ? ((String) got).trim() : null;
+				final int failCode = got instanceof Integer ? (Integer) got : 0;
 				Runnable r = new Runnable() {
 					@Override
 					public void run() {

@@ -8,6 +8,7 @@ import com.sg.branodor.GameHarness;
 import com.sg.synefen.gameLogic.MyData;
 import com.sg.synefen.gameLogic.MyGameData;
 import com.sg.synefen.gameLogic.MyMount;
+import com.sg.synefen.gameLogic.MyNumber;
 import com.sg.synefen.gameLogic.MyRole;
 
 import org.junit.AfterClass;
@@ -72,6 +73,10 @@ public class RoleChooseTest {
 		// the panel names the skill the next stage brings (start shield), and a run of that stage has it
 		assertTrue(MenuSteps.shows("开局护盾："));
 		assertTrue(GameHarness.onGame(() -> new MyRole(0, 1, 1).isOpenShield()));
+		// its score bonus is the one that stage equips (id 25: five percent)
+		int scoreBonus = GameHarness.onGame(() -> new MyRole(0, 1, 1).getScorePercentEquip());
+		assertEquals(5, scoreBonus);
+		assertTrue(MenuSteps.shows(a -> a instanceof MyNumber && ((MyNumber) a).getNum() == scoreBonus));
 		gold = gold();
 		int advCost = GameHarness.onGame(() -> MyData.roleData.get(0).getAdvance()[1]);
 		GameHarness.click("advance");

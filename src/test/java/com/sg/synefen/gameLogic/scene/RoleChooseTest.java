@@ -72,11 +72,11 @@ public class RoleChooseTest {
 		GameHarness.screenshot("role-advance.png");
 		// the panel names the skill the next stage brings (start shield), and a run of that stage has it
 		assertTrue(MenuSteps.shows("开局护盾："));
-		assertTrue(GameHarness.onGame(() -> new MyRole(0, 1, 1).isOpenShield()));
+		MyRole stage1 = GameHarness.onGame(() -> new MyRole(0, 1, 1));
+		assertTrue(stage1.isOpenShield());
 		// its score bonus is the one that stage equips (id 25: five percent)
-		int scoreBonus = GameHarness.onGame(() -> new MyRole(0, 1, 1).getScorePercentEquip());
-		assertEquals(5, scoreBonus);
-		assertTrue(MenuSteps.shows(a -> a instanceof MyNumber && ((MyNumber) a).getNum() == scoreBonus));
+		assertEquals(5, stage1.getScorePercentEquip());
+		assertTrue(MenuSteps.shows(a -> a instanceof MyNumber && ((MyNumber) a).getNum() == stage1.getScorePercentEquip()));
 		gold = gold();
 		int advCost = GameHarness.onGame(() -> MyData.roleData.get(0).getAdvance()[1]);
 		GameHarness.click("advance");

@@ -193,10 +193,10 @@ public class Util {
 					digest.update(buffer, 0, len);
 				}
 				in.close();
-				// Signum 1 keeps the digest positive; leading zeros are dropped, so the hex text
-				// can be shorter than 32 characters.
+				// Signum 1 keeps the digest positive; leading zeros are padded back, so the hex text
+				// is always 32 characters.
 				BigInteger bigInt = new BigInteger(1, digest.digest());
-				return bigInt.toString(16);
+				return String.format("%032x", bigInt);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -209,7 +209,7 @@ public class Util {
 			MessageDigest digest = MessageDigest.getInstance("MD5");
 			digest.update(data);
 			BigInteger bigInt = new BigInteger(1, digest.digest());
-			return bigInt.toString(16);
+			return String.format("%032x", bigInt);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -93,6 +93,10 @@ public class GActionScript {
 					}
 					for (int k = 0; k < vars.length; k++) {
 						v = GTools.splitString(vars[k], "=");
+						// Parts without a "name=value" form, such as descriptive text, are skipped.
+						if (v == null || v.length < 2) {
+							continue;
+						}
 						// replaceAll reads v[0] as a regular expression and replaces every match
 						// in the parameter text. For example, with info "x=40", the order ".
 						// moveBy x" becomes ". moveBy 40". Pairs are applied in the order they

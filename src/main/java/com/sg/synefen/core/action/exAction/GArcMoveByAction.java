@@ -87,9 +87,13 @@ public class GArcMoveByAction extends MoveByAction {
 		// collinear.
 		originX = ((y3Py2 * y3My2 + x3Px2 * x3Mx2) * y2My1 - (y2Py1 * y2My1 + x2Px1 * x2Mx1) * y3My2)
 				/ ((x3Mx2 * y2My1 - x2Mx1 * y3My2) * 2);
-		// This solves the first bisector for Y, so amountPY must be non-zero or the division is by
-		// zero.
-		originY = -x2Mx1 * originX / y2My1 + (y2Py1 * y2My1 + x2Px1 * x2Mx1) / (2 * y2My1);
+		// This solves the first bisector for Y when amountPY is non-zero, otherwise the second
+		// bisector, which is not horizontal then because the points are not collinear.
+		if (y2My1 != 0) {
+			originY = -x2Mx1 * originX / y2My1 + (y2Py1 * y2My1 + x2Px1 * x2Mx1) / (2 * y2My1);
+		} else {
+			originY = -x3Mx2 * originX / y3My2 + (y3Py2 * y3My2 + x3Px2 * x3Mx2) / (2 * y3My2);
+		}
 	}
 	
 	// 圆心到起点的距离即为半径

@@ -312,8 +312,8 @@ public class GArcMoveToAction extends TemporalAction {
 	/**
 	 * Finds the center of the circle through start, pass and end as the point equally distant from
 	 * all three. If the three points are collinear, the first denominator is zero and the results
-	 * are infinite or NaN. If passY equals startY, the second line divides by zero even when a
-	 * circle exists. Example: start (0,0), pass (1,1), end (2,0) gives origin (1,0).
+	 * are infinite or NaN. If passY equals startY, originY comes from the bisector of pass and end
+	 * instead. Example: start (0,0), pass (1,1), end (2,0) gives origin (1,0).
 	 */
 	public void calculateOrigin () {
 		float Mx2_Mx1;
@@ -336,9 +336,13 @@ public class GArcMoveToAction extends TemporalAction {
 		Py3_Py2 = endY + passY;
 		
 		originX = ((Py3_Py2 * My3_My2 + Px3_Px2 * Mx3_Mx2) * My2_My1 - (Py2_Py1 * My2_My1 + Px2_Px1 * Mx2_Mx1) * My3_My2) / (2 * (Mx3_Mx2 * My2_My1 - Mx2_Mx1 * My3_My2));
-		// Takes originY from the perpendicular bisector of start and pass, using the originX just
-		// found, so the two lines must stay in this order.
-		originY = - Mx2_Mx1 * originX / My2_My1 + (Py2_Py1 * My2_My1 + Px2_Px1 * Mx2_Mx1) / (2 * My2_My1);
+		// Takes originY from the perpendicular bisector of start and pass, or of pass and end when
+		// start and pass share a height, using the originX just found, so the order must stay.
+		if (My2_My1 != 0) {
+			originY = - Mx2_Mx1 * originX / My2_My1 + (Py2_Py1 * My2_My1 + Px2_Px1 * Mx2_Mx1) / (2 * My2_My1);
+		} else {
+			originY = - Mx3_Mx2 * originX / My3_My2 + (Py3_Py2 * My3_My2 + Px3_Px2 * Mx3_Mx2) / (2 * My3_My2);
+		}
 	}
 	
 	public void calculateRadius () {

@@ -211,12 +211,18 @@ public class GAnimationPlayer {
 
         // The index is taken from the run time before delta is added. The frame returned therefore
         // reflects time up to the previous call, and the very first call always yields step 0.
-        frameSequenceIndex = (short) (runTimeCount / frameDuration);
+        int step = (int) (runTimeCount / frameDuration);
+        if (step > Short.MAX_VALUE && length > 1) {
+            // Reduce a large step within its mode's period so that it fits in a short.
+            step = playMode == LOOP_PINGPONG ? step % (length * 2 - 2)
+                    : (playMode == LOOP || playMode == LOOP_REVERSED) ? step % length : length;
+        }
+        frameSequenceIndex = (short) step;
         runTimeCount += delta;
         
         // A single-entry sequence, or a negative step, always returns frame number 1 and skips the
-        // mode logic. A float-to-short cast can produce a negative step once the accumulated time
-        // grows large enough. The index field keeps the raw step in these cases.
+        // mode logic. A negative step can only come from a negative accumulated time. The index
+        // field keeps the raw step in these cases.
         if (length == 1 || frameSequenceIndex < 0) {
             return 1;
         }

@@ -513,7 +513,7 @@ public class GSimpleAnimation extends Actor implements Pool.Poolable {
 		for(int i=0;i<elements.length;i++){
 			if(elements[i].isAnimation()){
 				int argb = elements[i].data.argb;
-				Color oldColor = batch.getColor();
+				Color oldColor = batch.getColor().cpy();
 				boolean isChangeColor = argb!=-1;
 				if(isChangeColor){
 					// The nested element's alpha applies to the batch while all its sub elements

@@ -450,8 +450,8 @@ public class GNumSprite extends Actor {
 	 * 设置枚举图片
 	 */
 	public void setAtlasRegion(AtlasRegion numRegion) {
-		// Reuses the current extraSymbol field. The constructors never assign that field, so it
-		// stays null and only the ten digit cells are mapped here.
+		// Reuses the current extraSymbol field, as stored by the last two-argument call, so the
+		// extra symbol cells stay mapped here.
 		setAtlasRegion(numRegion, extraSymbol);
 	}
 	
@@ -468,6 +468,7 @@ public class GNumSprite extends Actor {
 	 * @param extraSymbol
 	 */
 	public void setAtlasRegion(AtlasRegion numRegion, String extraSymbol) {
+		this.extraSymbol = extraSymbol;
 		int loopNum = 10;
 		if(extraSymbol != null) {
 			loopNum += extraSymbol.length();

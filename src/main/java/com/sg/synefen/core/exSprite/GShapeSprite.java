@@ -290,9 +290,9 @@ public class GShapeSprite extends Group {
 				sRender.point(x, y, z);
 				break;
 			case TYPE_CURVE:
-				// The last argument is the segment count; with 1 the curve is drawn as a single
-				// segment.
-				sRender.curve(x, y, cx1, cy1, cx2, cy2, x2, y2, 1);
+				// The last argument is the segment count; enough segments are used for the
+				// control points to shape the curve.
+				sRender.curve(x, y, cx1, cy1, cx2, cy2, x2, y2, 20);
 				break;
 
 			case TYPE_POLYGON_LINE:

@@ -22,7 +22,7 @@ public class GTextureSprite extends Actor {
 	}
 
 	public GTextureSprite(TextureRegion region) {
-		this(region, 0, 0, region.getRegionWidth(), region.getRegionHeight());
+		this(region, region.getRegionX(), region.getRegionY(), region.getRegionWidth(), region.getRegionHeight());
 	}
 
 	/**
@@ -43,6 +43,7 @@ public class GTextureSprite extends Actor {
 
 	public GTextureSprite(TextureAtlas.AtlasRegion atlasRegion) {
 		sprite = new TextureAtlas.AtlasSprite(atlasRegion);
+		super.setSize(sprite.getWidth(), sprite.getHeight());
 	}
 
 	@Override
@@ -73,6 +74,12 @@ public class GTextureSprite extends Actor {
 	public void setScale(float scaleX, float scaleY) {
 		super.setScale(scaleX, scaleY);
 		sprite.setScale(scaleX, scaleY);
+	}
+
+	@Override
+	public void setScale(float scaleXY) {
+		super.setScale(scaleXY);
+		sprite.setScale(scaleXY);
 	}
 
 	/**
@@ -238,11 +245,12 @@ public class GTextureSprite extends Actor {
 	}
 
 	/**
-	 * parentAlpha is passed on as the sprite's alpha modulation; the sprite's own color and
-	 * position come from the setters above.
+	 * parentAlpha is passed on as the sprite's alpha modulation; the sprite's color is copied from
+	 * the actor's color, and its position comes from the setters above.
 	 */
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
+		sprite.setColor(getColor());
 		sprite.draw(batch, parentAlpha);
 	}
 

@@ -147,10 +147,10 @@ public class GParticleSprite extends Group implements Pool.Poolable, Disposable 
 		public void draw(Batch batch, float parentAlpha) {
 			if (isVisible()) {
 
-				// This branch dereferences the outer pool, so a sprite drawn with no pool set
-				// throws here. Only the additive-group case turns additive blending off on every
-				// emitter and moves the effect to this actor's own position each frame.
-				if (pool.isAdditiveGroup()) {
+				// This branch reads the outer pool and is skipped when no pool is set. Only the
+				// additive-group case turns additive blending off on every emitter and moves the
+				// effect to this actor's own position each frame.
+				if (pool != null && pool.isAdditiveGroup()) {
 					GParticleSprite.this.setAdditive(false);
 					effect.setPosition(getX(), getY());
 				}

@@ -83,11 +83,11 @@ public class GClipGroup extends Group {
 		// The point x, y is in the group's own coordinates, so it compares directly with the
 		// stored rectangle. The edges are inclusive: with clip (10, 20, 100, 40), x = 110 hits and
 		// x = 111 does not.
-		if (x < clipX || x > clipX + clipW || y < clipY || y > clipY + clipH) {
+		if (isClipping() && (x < clipX || x > clipX + clipW || y < clipY || y > clipY + clipH)) {
 			return null;
 		}
-		// Only points inside the rectangle reach the normal child hit test, so children lying
-		// partly outside cannot be touched there.
+		// While clipping, only points inside the rectangle reach the normal child hit test, so
+		// children lying partly outside cannot be touched there.
 		return super.hit(x, y, touchable);
 	}
 	/**

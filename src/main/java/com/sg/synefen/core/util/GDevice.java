@@ -18,9 +18,10 @@ public class GDevice {
 	 */
 	public static void setDeviceKeyListener(int[] customKeys,
 			GDeviceKeyListener deviceKeyListener) {
-		// A null listener only releases back and menu catching; the previous listener stays in
-		// deviceKey and the update service keeps calling it.
+		// A null listener releases back and menu catching and clears deviceKey, so the update
+		// service stops calling the previous listener.
 		if (deviceKeyListener == null) {
+			deviceKey = null;
 			Gdx.input.setCatchBackKey(false);
 			Gdx.input.setCatchMenuKey(false);
 		} else {

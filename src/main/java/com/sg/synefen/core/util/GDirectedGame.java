@@ -150,11 +150,13 @@ public abstract class GDirectedGame implements ApplicationListener {
 
 	@Override
 	public void resume() {
-		// Resuming is skipped when saved data says music is off, so the screen's resume is skipped
-		// too; with no saved data it always resumes.
-		if (currScreen != null && (MyData.gameData==null || MyData.gameData.isMusic())) {
+		// Sound resuming is skipped when saved data says music is off, while the screen always
+		// resumes; with no saved data sound always resumes.
+		if (currScreen != null) {
 			currScreen.resume();
-			GSound.resume();
+			if (MyData.gameData==null || MyData.gameData.isMusic()) {
+				GSound.resume();
+			}
 		}
 	}
 

@@ -265,17 +265,12 @@ public abstract class GRes {
 
 	/**
 	 * Builds a sub-region of an atlas region, with x and y counted from the region's top-left
-	 * corner. A packed (rotated) region is stored turned by 90 degrees in the atlas page, so its
-	 * height on the page is its unrotated width; both the origin and the requested size have to
+	 * corner. A packed (rotated) region is stored turned by 90 degrees in the atlas page;
+	 * getRegionHeight already gives its height on the page, so only the requested size has to
 	 * follow that swap.
 	 */
 	public static TextureAtlas.AtlasRegion createRegionFromAtlasRegion(TextureAtlas.AtlasRegion atlasRegion, int x, int y, int w, int h) {
-		int effcetH;
-		if (atlasRegion.rotate) {
-			effcetH = atlasRegion.getRegionWidth();
-		} else {
-			effcetH = atlasRegion.getRegionHeight();
-		}
+		int effcetH = atlasRegion.getRegionHeight();
 
 		int ox = atlasRegion.getRegionX();
 		// The atlas is loaded with flip enabled, so getRegionY here is the flipped coordinate;

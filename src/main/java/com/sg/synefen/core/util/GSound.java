@@ -3,6 +3,7 @@ package com.sg.synefen.core.util;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.LongArray;
 import com.badlogic.gdx.utils.LongMap;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.sg.synefen.gameLogic.MyData;
@@ -184,7 +185,6 @@ public class GSound {
 			Sound sound = getSound(name);
 			id = sound.loop(volume_sound);
 			loopSound.put(id, name);
-			sound.play();
 		}
    		return id;
 	}
@@ -200,12 +200,15 @@ public class GSound {
 		}
 	}
 	/**
-	 * Starts a new loop for each recorded name; each call adds a new id to loopSound while it is
-	 * being iterated, and old ids stay in the map.
+	 * Starts a new loop for each recorded name; each old id is replaced in loopSound by the new one.
 	 */
 	public static void playLoopSound(){
-		LongMap.Values<String> values = loopSound.values();
-		for(String name : values){
+		if(silence_sound){
+			return;
+		}
+		LongArray ids = loopSound.keys().toArray();
+		for(int i=0;i<ids.size;i++){
+			String name = loopSound.remove(ids.get(i));
 			playLoopSound(name);
 		}
 	}

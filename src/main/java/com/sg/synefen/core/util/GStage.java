@@ -305,12 +305,12 @@ public final class GStage {
 		// The stage forwards those removals to the root.
 		Array<EventListener> CaptureListeners = getStageLayer()
 				.getCaptureListeners();
-		for (EventListener eventListener : CaptureListeners) {
+		for (EventListener eventListener : new Array<EventListener>(CaptureListeners)) {
 			stage.removeCaptureListener(eventListener);
 		}
 
 		Array<EventListener> inputListeners = getStageLayer().getListeners();
-		for (EventListener eventListener : inputListeners) {
+		for (EventListener eventListener : new Array<EventListener>(inputListeners)) {
 			stage.removeListener(eventListener);
 		}
 	}
@@ -327,7 +327,7 @@ public final class GStage {
 			if (child.getClass() == GParticleSprite.class) {
 				((GParticleSprite) child).free();
 			}else {
-				Pools.free(child.getClass());
+				Pools.free(child);
 			}
 		}
 		children.end();
@@ -348,7 +348,7 @@ public final class GStage {
 			ObjectMap.Values<GUpdateService> values = updateServices.values();
 			// A service that returns true from update is removed. It is looked up by identity, so
 			// only the entry holding this exact object is dropped.
-			for (GUpdateService service : values) {
+			for (GUpdateService service : values.toArray()) {
 				if (service.update(delta))
 					updateServices.remove(updateServices.findKey(service, true));
 			}

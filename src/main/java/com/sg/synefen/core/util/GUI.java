@@ -30,13 +30,19 @@ public class GUI {
 		return new Button(new Button.ButtonStyle(rd[0], rd[1], rd[2]));
 	}
 
+	private static BitmapFont labelFont;
+
 	/**
-	 * Builds a fresh BitmapFont for every label, and nothing here shares or disposes of it.
+	 * Builds every label on one shared BitmapFont, created on first use and kept for the life of
+	 * the program.
 	 */
 	public static Label creatLabel(CharSequence text, Color color) {
 		// The true argument flips the font's glyphs vertically, for a camera whose y axis points
 		// down.
-		return new Label(text, new Label.LabelStyle(new BitmapFont(true), color));
+		if (labelFont == null) {
+			labelFont = new BitmapFont(true);
+		}
+		return new Label(text, new Label.LabelStyle(labelFont, color));
 	}
 
 	/**

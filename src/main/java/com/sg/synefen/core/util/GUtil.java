@@ -78,7 +78,7 @@ public final class GUtil {
                 + "#else\n" //
                 + "#define LOWP \n" //
                 + "#endif\n" //
-                + "varying LOWP vec4 v_color=vec4(1,0,0.5,1);\n" //
+                + "varying LOWP vec4 v_color;\n" //
                 + "varying vec2 v_texCoords;\n" //
                 + "uniform vec3 ss;\n" //
                 + "uniform sampler2D u_texture;\n" //
@@ -99,7 +99,7 @@ public final class GUtil {
      */
     public static void name() {
         final String vertexShader = 
-                "attribute vec4 a_position=(0.2,0.2,0.4,1);\n" //
+                "attribute vec4 a_position;\n" //
                 + "attribute vec4 a_color;\n" //
                 + "attribute vec2 a_texCoord0;\n" //
                 + "uniform mat4 u_projTrans;\n" //
@@ -108,7 +108,7 @@ public final class GUtil {
                 + "\n" //
                 + "void main()\n" //
                 + "{\n" //
-                + "v_color = (0.0,0.85,0.85,0.8);\n" //
+                + "v_color = vec4(0.0,0.85,0.85,0.8);\n" //
                 + "v_texCoords = a_texCoord0;\n" //
                 + "gl_Position =  u_projTrans * vec4(a_position.xy,1,1);\n" //
                 + "}\n";

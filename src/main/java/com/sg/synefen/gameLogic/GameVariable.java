@@ -99,8 +99,8 @@ public final class GameVariable extends GVariable {
 			event[index] = (byte) (writ ? value : event[index]);
 			value = event[index];
 		} else if (path.equals("time")){
-            // written values are truncated to a byte before being stored
-            time[index] = (short) (writ ? (byte) value : time[index]);
+            // written values are truncated to a short before being stored
+            time[index] = (short) (writ ? value : time[index]);
             value = time[index];
         } else
 			return 0;

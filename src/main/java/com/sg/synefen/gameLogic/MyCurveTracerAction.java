@@ -37,7 +37,7 @@ public class MyCurveTracerAction extends Action {
         float aimAngle = GTools.getLineAngle(x1, y1, x2, y2);
 
         //转动方向
-        byte cross = MyCurveTracerAction.getCrossProduct(x1, y1, x2, y2);
+        byte cross = MyCurveTracerAction.getCrossProduct(MathUtils.cosDeg(angle), MathUtils.sinDeg(angle), x2 - x1, y2 - y1);
 
         boolean cw = false; //0为逆时针  1为顺时针
 
@@ -65,8 +65,8 @@ public class MyCurveTracerAction extends Action {
         angle += cw ? angleSpeed : -angleSpeed;
 
         // When the remaining gap fits inside this frame's turn budget, snap straight to the aim
-        // angle, which drops any overshoot from the step above. Because the gap is a plain
-        // absolute difference, aiming at 1 degree from 359 gives a gap of 358 and does not snap.
+        // angle, which drops any overshoot from the step above. The gap is measured along the
+        // shorter arc, so aiming at 1 degree from 359 gives a gap of 2.
         if (differenceAngle <= curAs) {
             angle = aimAngle;
         }
@@ -116,9 +116,8 @@ public class MyCurveTracerAction extends Action {
      * @param y2 向量纵坐标
      */
     private static byte getCrossProduct(float x1, float y1, float x2, float y2) {
-        // This is the cross product of the two position vectors measured from the stage origin,
-        // not of the heading and the direction to the target, so the turn side depends on where
-        // both points sit relative to (0,0).
+        // This is the cross product of the two vectors passed in; the caller passes the heading
+        // and the direction to the target, so the sign tells which side the target lies on.
         float a = x1 * y2 - y1 * x2;
         if (a == 0) return 0;
         return (a > 0) ? (byte) -1 : 1;
@@ -135,9 +134,9 @@ public class MyCurveTracerAction extends Action {
         //得到相应角度
         y1 = Math.abs((3600 + a) % 360);
         y2 = Math.abs((3600 + b) % 360);
-        // The result lies in [0, 360) and is not folded to the shorter arc, so 10 and 350 give
-        // 340, not 20.
+        // The result is folded to the shorter arc and lies in [0, 180], so 10 and 350 give 20.
         float z = Math.abs(y1 - y2);
+        if (z > 180) z = 360 - z;
         return z;
     }
 

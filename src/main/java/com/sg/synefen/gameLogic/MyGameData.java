@@ -388,6 +388,7 @@ public class MyGameData extends MyGameAttributes implements GRecord.RecordReader
 		this.firstTraining = firstTraining;
 		
 		this.playerName=playerName;
+		this.playerHeadId=playerHeadId;
 		this.historyDistanceRoleId=historyDistanceRoleId;
 		this.isTeach=isTeach;
 		this.unlock=unlock;
@@ -423,6 +424,8 @@ public class MyGameData extends MyGameAttributes implements GRecord.RecordReader
 		this.roleAdvance4=roleAdvance4;
 		
 		this.isGetNewYearLiBao2=isGetNewYearLiBao2;
+		this.mainQusetId=mainQusetId;
+		this.mainQusetFinishNum=mainQusetFinishNum;
 		
 		this.roleFrag0=roleFrag0;
 		this.roleFrag1=roleFrag1;
@@ -439,6 +442,7 @@ public class MyGameData extends MyGameAttributes implements GRecord.RecordReader
 		this.isGetXSlibao=isGetXSlibao;
 		this.isFinishTeachFirstRank=isFinishTeachFirstRank;
 		this.isFinishTeachSecondRank=isFinishTeachSecondRank;
+		this.isRoleUp=isRoleUp;
 		this.isFinishTeachThirdRank=isFinishTeachThirdRank;
 		this.isMainQuestTeach=isMainQuestTeach;
 		this.isPetTeach=isPetTeach;

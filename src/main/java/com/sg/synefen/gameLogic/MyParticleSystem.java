@@ -171,6 +171,8 @@ public class MyParticleSystem extends Pool<GParticleSprite> implements Disposabl
 		particleManagerTable.removeValue(this, true);
 		
 		for(GParticleSprite pe : buff){
+			pe.remove();
+			group.removeActor(pe);
 			pe.dispose();
 		}
 		

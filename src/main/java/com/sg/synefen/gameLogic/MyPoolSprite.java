@@ -435,12 +435,11 @@ public class MyPoolSprite extends GSimpleAnimation implements Pool.Poolable {
 			Action action2=GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 				@Override
 				public boolean run(float delta, Actor actor) {
-					// The comparator uses this sprite's flag, not o1 or o2; it returns -1 for
-					// every pair when this sprite has flag 6.
+					// The comparator orders sprites with flag 6 before all others.
 					GStage.sort(MyRank.rankMap.getGroup(1), new Comparator<MyPoolSprite>() {
 						@Override
 						public int compare(MyPoolSprite o1, MyPoolSprite o2) {
-							return getFlag()==6?-1:0;
+							return (o2.getFlag()==6?1:0)-(o1.getFlag()==6?1:0);
 						}
 					});
 					GSound.playSound("r_meteor.ogg");

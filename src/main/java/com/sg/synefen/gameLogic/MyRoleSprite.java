@@ -1088,7 +1088,7 @@ public class MyRoleSprite extends GSimpleAnimation {
 					case 4:// 敌人
 						// 无敌状态
 						if (MyRank.itemTime_rush > 0) {
-							return;
+							break;
 						}
 						x2 = s.getX() + offX + s.getArea(0);
 						y2 = s.getY() + s.getArea(1);
@@ -1223,7 +1223,7 @@ public class MyRoleSprite extends GSimpleAnimation {
 					case 15:// 黑方块
 						// 无敌状态
 						if (MyRank.itemTime_rush > 0) {
-							return;
+							break;
 						}
 						x2 = s.getX() + offX + s.getArea(0);
 						y2 = s.getY() + s.getArea(1);

@@ -59,9 +59,10 @@ public class MyTrackAction extends Action {
 			// A maxDegree of -1 means unlimited turning: the actor heads straight at the target
 			// each frame and curDegree is left unchanged.
 			if(maxDegree != -1){
-				// The raw difference is not wrapped to -180..180, so going from 350 to 10 degrees
-				// gives -340 and is clamped toward -maxDegree, turning the long way round.
+				// The raw difference is wrapped to -180..180, so going from 350 to 10 degrees
+				// gives 20 and the actor turns the short way round.
 				float rotation = tarDegree - curDegree;
+				rotation = ((rotation % 360f) + 540f) % 360f - 180f;
 
 				// The turn is clamped per call, not per second. With maxDegree 5, curDegree 0 and
 				// a target at 30, the heading becomes 5 this frame and 10 the next, whatever delta

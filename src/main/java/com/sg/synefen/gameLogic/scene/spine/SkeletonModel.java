@@ -163,6 +163,8 @@ public abstract class SkeletonModel extends Actor {
     // With no current track the animation is set here first. Because current is then null, the
     // branch below sets it a second time and rewinds it.
     if(t==null){
+        if(animation==null)
+            return true;
         animationState.setAnimation(0, animation, loop);
     }
     Animation current = t==null?null:t.getAnimation();

@@ -9,7 +9,7 @@ import java.util.Calendar;
 
 import org.junit.Test;
 
-/** Job 17's refill rules the core path rests on: one energy per ten minutes, up to five. */
+/** The energy refill rules the core path rests on: one energy per ten minutes, up to five. */
 public class EnergyTest {
 
 	@Test

@@ -25,7 +25,7 @@ import java.util.Random;
 
 import org.junit.Test;
 
-/** Job 44: the save record (MyGameData.write/read, GRecord) without a running game. */
+/** The save record (MyGameData.write/read, GRecord) without a running game. */
 public class GameDataRecordTest {
 
 	@Test

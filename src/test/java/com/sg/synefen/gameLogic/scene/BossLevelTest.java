@@ -19,7 +19,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4's boss on every fifth level, job 6's way out of a run (pause, menu, confirm), and back on
+ * The boss on every fifth level, the way out of a run (pause, menu, confirm), and back on
  * the title menu the daily energy gifts.
  */
 @RunWith(RobolectricTestRunner.class)

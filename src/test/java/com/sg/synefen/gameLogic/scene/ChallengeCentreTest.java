@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the challenge centre's endless, boss-endless and red-packet runs. */
+/** The challenge centre's endless, boss-endless and red-packet runs. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the lock is seen before level 3 is passed
 public class ChallengeCentreTest {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 20, 21, 23, 24: medals, the daily login reward and reset, activity gift boxes, main quests. */
+/** Medals, the daily login reward and reset, activity gift boxes, main quests. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyRewardsTest {
 

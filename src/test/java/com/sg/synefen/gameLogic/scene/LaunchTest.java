@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: launch, company logo, loading with progress, tap-to-start cover, title menu. */
+/** Launch, company logo, loading with progress, tap-to-start cover, title menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

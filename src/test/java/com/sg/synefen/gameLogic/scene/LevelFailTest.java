@@ -16,7 +16,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 4 and 5 where a run goes wrong, on level 2 (a shield on the way, then two enemies): the
+ * Where a run goes wrong, on level 2 (a shield on the way, then two enemies): the
  * shield breaks the first enemy, the second kills; the fail path and its retry; revives.
  */
 @RunWith(RobolectricTestRunner.class)

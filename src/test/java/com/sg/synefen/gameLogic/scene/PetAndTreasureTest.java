@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 18 and 19: pets (egg draws, info, take along) and the treasure hunt, from the map's bottom bar. */
+/** Pets (egg draws, info, take along) and the treasure hunt, from the map's bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class PetAndTreasureTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: PK against a generated opponent, and its records. */
+/** PK against a generated opponent, and its records. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the match makes the record the last step opens
 public class PkTest {

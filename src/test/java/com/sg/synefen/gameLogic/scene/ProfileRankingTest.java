@@ -27,7 +27,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 22 and 15: a new user's name and avatar, and the offline leaderboard of generated names. */
+/** A new user's name and avatar, and the offline leaderboard of generated names. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the profile is made first, as a new user does
 public class ProfileRankingTest {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: characters and mounts on the map's bottom bar (MyRoleChooseGroup). */
+/** Characters and mounts on the map's bottom bar (MyRoleChooseGroup). */
 @RunWith(RobolectricTestRunner.class)
 public class RoleChooseTest {
 

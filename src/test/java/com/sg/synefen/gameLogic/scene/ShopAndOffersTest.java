@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 25, 26, 27, 29: time-limited sale, VIP pack, the shop, the pre-run wish. */
+/** The time-limited sale, VIP pack, the shop, the pre-run wish. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopAndOffersTest {
 

@@ -22,7 +22,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 3 to 7 on one story level, in the order a player meets them: the map and the level's start,
+ * One story level, in the order a player meets its parts: the map and the level's start,
  * the run, the pause menu, the result, and the progress a restart reads back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: story mode for a new user: the intro cartoon, then the tutorial run, whose finish is saved. */
+/** Story mode for a new user: the intro cartoon, then the tutorial run, whose finish is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 28, 30, 31, 32: the title menu's fold-out of settings, help, notice board and activation
+ * The title menu's fold-out of settings, help, notice board and activation
  * code; and its back key.
  */
 @RunWith(RobolectricTestRunner.class)

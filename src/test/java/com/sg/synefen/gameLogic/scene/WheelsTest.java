@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 7 and 33: the challenge centre's lottery wheel and the first-recharge wheel. */
+/** The challenge centre's lottery wheel and the first-recharge wheel. */
 @RunWith(RobolectricTestRunner.class)
 public class WheelsTest {
 

@@ -172,7 +172,6 @@ public class MyParticleSystem extends Pool<GParticleSprite> implements Disposabl
 		
 		for(GParticleSprite pe : buff){
 			pe.remove();
-			group.removeActor(pe);
 			pe.dispose();
 		}
 		

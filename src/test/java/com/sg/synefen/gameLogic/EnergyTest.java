@@ -20,6 +20,10 @@ public class EnergyTest {
 		assertEquals(5, powerAfterTimeAway(4, 1350, 2, 0));
 		// energy bought above five is kept
 		assertEquals(7, powerAfterTimeAway(7, 99999, 0, 0));
+		// 2:30 away with 1:00 left: that tick came 1:30 ago, so the next one is 8:30 off
+		assertEquals(2, powerAfterTimeAway(1, 150, 1, 0));
+		TimeCount.Clock next = MyMainMenu.timeCount.getTime();
+		assertEquals(510, next.getMin() * 60 + next.getSecond(), 1);
 	}
 
 	@Test

@@ -6419,9 +6419,10 @@ public class MyMainMenu extends GScreen {
 			time = new TimeCount.Clock(10, 0);
 		} else {
 			// Resumes the clock at the remaining time, e.g. saved 5:00 (300 s) with 150 s leftover
-			// gives 2:30; if the leftover was larger, the negative difference wraps through % 60
-			// and % 10 as Java remainders keep the sign.
-			time = new TimeCount.Clock((lastTimeInt - costSecond % 600) / 60 % 10, (lastTimeInt - costSecond % 600) % 60);
+			// gives 2:30; if the leftover was larger, that tick was counted above and the next one
+			// is a whole period on: saved 1:00 with 150 s leftover gives 8:30, the added 600 s
+			// wrapping through % 60 and % 10.
+			time = new TimeCount.Clock((lastTimeInt - costSecond % 600 + 600) / 60 % 10, (lastTimeInt - costSecond % 600 + 600) % 60);
 		}
 		// The clock runs on its own thread, so it must be created before runTimeCount reads
 		// timeCount.getTime().

@@ -46,8 +46,8 @@ public class GOriginAction extends Action {
 			oy = actor.getHeight() / 2;
 			break;
 		case ANCHOR_LT:
-			// Libgdx actor coordinates start at the bottom-left corner with y pointing up, so this
-			// case puts the origin at local (0, 0).
+			// GStage's camera flips the y axis so that y grows downward, so local (0, 0) is the
+			// actor's top-left corner on screen.
 			ox = 0;
 			oy = 0;
 			break;
